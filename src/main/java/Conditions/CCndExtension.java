@@ -1,0 +1,3 @@
+package Conditions;
+
+public class CCndExtension { }

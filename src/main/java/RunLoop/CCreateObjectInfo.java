@@ -1,0 +1,3 @@
+package RunLoop;
+
+public class CCreateObjectInfo { }

@@ -1,0 +1,3 @@
+package Services;
+
+public class CBinaryFile { }
