@@ -217,10 +217,10 @@ public class CRunSupersonic extends CRunExtension implements InterstitialListene
         }
 
         @Override
-        public void onInterstitialAvailability(boolean b) {
+        public void onInterstitialAvailability(boolean available) {
             // A false availability pushes nothing, so condition 7 never reports that ads have run
             // out.
-            if (b==true) {
+            if (available==true) {
                 ho.pushEvent(7, 0);
             }
         }
@@ -263,9 +263,9 @@ public class CRunSupersonic extends CRunExtension implements InterstitialListene
         }
 
         @Override
-        public void onVideoAvailabilityChanged(boolean b) {
+        public void onVideoAvailabilityChanged(boolean available) {
             // Only a change to available pushes condition 8.
-            if (b==true) {
+            if (available==true) {
                 ho.pushEvent(8, 0);
             }
         }
